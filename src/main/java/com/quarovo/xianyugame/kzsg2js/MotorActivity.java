@@ -158,7 +158,6 @@ public class MotorActivity extends KooCocos2dx {
 		mPropId = point;
 
 		Log.v("PayLog", "payMethod:" + point);
-		mPropId = point;
 
 		// Without payBase, the game is told at once that the payment failed.
 		if (payBase != null) {		 	
@@ -199,9 +198,7 @@ public class MotorActivity extends KooCocos2dx {
 		public void handleMessage(android.os.Message msg) {
 			switch (msg.what) {
 				case MSG_PAYCHID:
-            		String pointid = (String)msg.obj;	
-            		mPropId = pointid;
-            		payMethod(pointid);
+            		payMethod((String) msg.obj);
 					break;
 				case SHOW_TOAST:
 					String exts = (String)msg.obj;
